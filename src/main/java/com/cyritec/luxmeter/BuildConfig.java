@@ -1,0 +1,5 @@
+package com.cyritec.luxmeter;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
