@@ -401,19 +401,18 @@ public class MainActivity extends Activity implements SensorEventListener {
 	
 	@Click(R.id.info_btn)
 	void showHelp(){
-		// 0 is View.VISIBLE and 4 is View.INVISIBLE. Invisible views keep their layout space, so
-		// showing the help does not shift the screen.
+		// Invisible views keep their layout space, so showing the help does not shift the screen.
 		if (!isHelp){
-			helpSh.setVisibility(0);
-			helpLo.setVisibility(0);
-			arrSh.setVisibility(0);
-			arrLo.setVisibility(0);
+			helpSh.setVisibility(View.VISIBLE);
+			helpLo.setVisibility(View.VISIBLE);
+			arrSh.setVisibility(View.VISIBLE);
+			arrLo.setVisibility(View.VISIBLE);
 			isHelp = true;
 		}else{
-			helpSh.setVisibility(4);
-			helpLo.setVisibility(4);
-			arrSh.setVisibility(4);
-			arrLo.setVisibility(4);
+			helpSh.setVisibility(View.INVISIBLE);
+			helpLo.setVisibility(View.INVISIBLE);
+			arrSh.setVisibility(View.INVISIBLE);
+			arrLo.setVisibility(View.INVISIBLE);
 			isHelp = false;
 		}
 	}
