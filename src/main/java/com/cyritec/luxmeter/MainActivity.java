@@ -209,9 +209,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 		super.onCreate(savedInstanceState);
 	    getWindow().setFormat(PixelFormat.UNKNOWN);
 	    cb = Chartboost.sharedChartboost(); 
-	    String appId = chartboostAppId;
-	    String appSignature = chartboostAppSignature;
-	    cb.onCreate(this, appId, appSignature, null);
+	    cb.onCreate(this, chartboostAppId, chartboostAppSignature, null);
 
 	    mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 	    mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
